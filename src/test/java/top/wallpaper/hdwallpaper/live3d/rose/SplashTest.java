@@ -34,7 +34,8 @@ public class SplashTest {
 
     @Test
     public void countdownFillsTheSegmentsThenOpensMainAndShowsTheAd() {
-        AppTools.primaryNetwork = AppTools.secondaryNetwork = "2";
+        AppTools.bannerNetwork = 9;
+        AppTools.primaryNetwork = AppTools.secondaryNetwork = "9";
         LoadActivity splash = Robolectric.buildActivity(LoadActivity.class).setup().get();
         boolean[] shown = {false};
         splash.primaryAd = new InterstitialHelper(splash, false) {
