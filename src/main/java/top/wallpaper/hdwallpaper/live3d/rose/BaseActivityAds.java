@@ -85,7 +85,7 @@ public class BaseActivityAds extends Activity implements RewardedVideoAdListener
         } else {
             secondaryAd = new InterstitialHelper(this, true);
         }
-        if (AdConfig.emptyValue != null && !AdConfig.emptyValue.isEmpty()&&!AdConfig.emptyValue.equalsIgnoreCase("emmpty")) {
+        if (AdConfig.emptyValue != null && !AdConfig.emptyValue.isEmpty()&&!AdConfig.emptyValue.equalsIgnoreCase("empty")) {
             rewardedVideoAd =
                     MobileAds.getRewardedVideoAdInstance(this);
             rewardedVideoAd.setRewardedVideoAdListener(this);
@@ -99,6 +99,10 @@ public class BaseActivityAds extends Activity implements RewardedVideoAdListener
     protected void onDestroy() {
         if (bannerAd!=null)
         bannerAd.destroy();
+        if (rewardedVideoAd != null)
+        rewardedVideoAd.setRewardedVideoAdListener(null);
+        if (currentActivity == this)
+        currentActivity = null;
         super.onDestroy();
     }
 

@@ -46,11 +46,13 @@ public class GIFWallpaperService extends WallpaperService {
         private void drawFrame() {
             if (visible) {
                 Canvas canvas = holder.lockCanvas();
-                canvas.save();
-                canvas.scale(wallpaperWidth / 720.0f,wallpaperHeight / 1010.0f);
-                movie.draw(canvas, 0, 0);
-                canvas.restore();
-                holder.unlockCanvasAndPost(canvas);
+                if (canvas != null) {
+                    canvas.save();
+                    canvas.scale(wallpaperWidth / 720.0f,wallpaperHeight / 1010.0f);
+                    movie.draw(canvas, 0, 0);
+                    canvas.restore();
+                    holder.unlockCanvasAndPost(canvas);
+                }
 
                 movie.setTime((int) (System.currentTimeMillis() % movie.duration()));
                 handler.removeCallbacks(drawRunnable);
@@ -92,6 +94,7 @@ public class GIFWallpaperService extends WallpaperService {
         try {
             InputStream inputStream = getResources().getAssets().open(backgroundAsset);
             Movie movie = Movie.decodeStream(inputStream);
+            inputStream.close();
 
             engine = new GifEngine(movie);
 

@@ -114,5 +114,11 @@ public class LoadActivity extends BaseActivityAds {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 
 }

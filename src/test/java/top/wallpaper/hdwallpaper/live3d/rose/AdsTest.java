@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import top.wallpaper.hdwallpaper.live3d.rose.ads.AdBanner;
+import top.wallpaper.hdwallpaper.live3d.rose.ads.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -58,6 +59,7 @@ public class AdsTest {
 
     @Test
     public void startUpSharesTheInterstitialAndKeepsTheRewardedVideoState() {
+        AdConfig.emptyValue = "rewarded-video-unit";
         BaseActivityAds activity = start();
         assertSame(activity.primaryAd, activity.secondaryAd);
         assertEquals("loaded", ReflectionHelpers.getField(activity, "rewardState"));

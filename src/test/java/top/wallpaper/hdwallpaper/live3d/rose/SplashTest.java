@@ -2,6 +2,7 @@ package top.wallpaper.hdwallpaper.live3d.rose;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,13 @@ public class SplashTest {
         assertEquals(Main.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(shown[0]);
+    }
+
+    @Test
+    public void leavingBeforeTheCountdownEndsOpensNothing() {
+        AppTools.primaryNetwork = AppTools.secondaryNetwork = "9";
+        LoadActivity splash = Robolectric.buildActivity(LoadActivity.class).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

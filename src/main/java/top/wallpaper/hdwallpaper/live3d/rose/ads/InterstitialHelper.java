@@ -139,7 +139,7 @@ public class InterstitialHelper {
 	}
 	
 	/**
-	 * Any type other than 9 reads interstitialAd, which is only created for type 2.
+	 * Any type other than 9 reads interstitialAd, which is only created for type 2; without it no ad is ready.
 	 */
 	public boolean isAdReady(){
 		boolean result = false;
@@ -151,7 +151,7 @@ public class InterstitialHelper {
     		result = startAppReady;
     		break;
     	default:
-    		result = interstitialAd.isLoaded();
+    		result = interstitialAd != null && interstitialAd.isLoaded();
    	}
 		return result;
 	}

@@ -1,6 +1,7 @@
 package top.wallpaper.hdwallpaper.live3d.rose.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +57,7 @@ public class InterstitialHelperTest {
             InterstitialHelper helper = new InterstitialHelper(activity, false);
             assertEquals(parsed[i], helper.adType);
             assertNull(helper.interstitialAd);
+            assertFalse(helper.isAdReady());
             helper.showAd();
         }
     }
