@@ -29,7 +29,7 @@ public class BaseActivityAds extends Activity implements RewardedVideoAdListener
     private int rewardAmount;
     private void loadRewardedVideo() {
         if (!rewardedVideoAd.isLoaded()) {
-            rewardedVideoAd.loadAd(AdConfig.emptyValue, new AdRequest.Builder().build());
+            rewardedVideoAd.loadAd(AdConfig.rewardedVideoId, new AdRequest.Builder().build());
         }
     }
     public void showAdIfReady() {
@@ -55,7 +55,7 @@ public class BaseActivityAds extends Activity implements RewardedVideoAdListener
             }
         } catch (Exception e) {
         }
-        bannerAd = new AdBanner(activity, defaultvl, AdConfig.adStyle);
+        bannerAd = new AdBanner(activity, defaultvl, AdConfig.bannerTransparency);
     }
 
 
@@ -64,7 +64,7 @@ public class BaseActivityAds extends Activity implements RewardedVideoAdListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         currentActivity = this;
-        AppTools.init(this, AdConfig.adCode.trim(), AdConfig.prefsKey.trim(),"GooglePlay","pu");
+        AppTools.init(this, AdConfig.appToolsId.trim(), AdConfig.appToolsKey.trim(),"GooglePlay","pu");
 
         if (AdConfig.encodedData != null && !AdConfig.encodedData.isEmpty()&& !AdConfig.encodedData.equalsIgnoreCase("empty")) {
             AppSetup.init(this,AdConfig.encodedData);
@@ -73,8 +73,8 @@ public class BaseActivityAds extends Activity implements RewardedVideoAdListener
         if (AdBanner.isStartAppEnabled()) {
             h_2.a(this, AdConfig.startAppKey.trim(), AdConfig.startAppId.trim(), true);
         }
-        if (AdBanner.isAdMobEnabled() && AdConfig.appAdId != null && !AdConfig.appAdId.isEmpty()) {
-            MobileAds.initialize(this, AdConfig.appAdId);
+        if (AdBanner.isAdMobEnabled() && AdConfig.adMobAppId != null && !AdConfig.adMobAppId.isEmpty()) {
+            MobileAds.initialize(this, AdConfig.adMobAppId);
         }
 
 
@@ -85,7 +85,7 @@ public class BaseActivityAds extends Activity implements RewardedVideoAdListener
         } else {
             secondaryAd = new InterstitialHelper(this, true);
         }
-        if (AdConfig.emptyValue != null && !AdConfig.emptyValue.isEmpty()&&!AdConfig.emptyValue.equalsIgnoreCase("empty")) {
+        if (AdConfig.rewardedVideoId != null && !AdConfig.rewardedVideoId.isEmpty()&&!AdConfig.rewardedVideoId.equalsIgnoreCase("empty")) {
             rewardedVideoAd =
                     MobileAds.getRewardedVideoAdInstance(this);
             rewardedVideoAd.setRewardedVideoAdListener(this);

@@ -59,7 +59,7 @@ public class AdsTest {
 
     @Test
     public void startUpSharesTheInterstitialAndKeepsTheRewardedVideoState() {
-        AdConfig.emptyValue = "rewarded-video-unit";
+        AdConfig.rewardedVideoId = "rewarded-video-unit";
         BaseActivityAds activity = start();
         assertSame(activity.primaryAd, activity.secondaryAd);
         assertEquals("loaded", ReflectionHelpers.getField(activity, "rewardState"));
