@@ -22,14 +22,14 @@ public class LoadActivity extends BaseActivityAds {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.load_activity);
 
-        iconView = (ImageView)findViewById(R.id.icon);
-        button1 = (Button) findViewById(R.id.bt1);
-        button2 = (Button) findViewById(R.id.bt2);
-        button3 = (Button) findViewById(R.id.bt3);
-        button4 = (Button) findViewById(R.id.bt4);
-        button5 = (Button) findViewById(R.id.bt5);
-        button6 = (Button) findViewById(R.id.bt6);
-        button7 = (Button) findViewById(R.id.bt7);
+        iconView = findViewById(R.id.icon);
+        button1 = findViewById(R.id.bt1);
+        button2 = findViewById(R.id.bt2);
+        button3 = findViewById(R.id.bt3);
+        button4 = findViewById(R.id.bt4);
+        button5 = findViewById(R.id.bt5);
+        button6 = findViewById(R.id.bt6);
+        button7 = findViewById(R.id.bt7);
         countDownTimer = new CountDownTimer(totalMillis, 1000) {
 
             @Override

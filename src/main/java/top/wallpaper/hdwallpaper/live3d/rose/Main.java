@@ -34,11 +34,10 @@ public class Main extends BaseActivityAds {
     private SharedPreferences.Editor editor;
 
     /**
-     * Despite its name this shows no ad; it opens the exit confirmation dialog. Confirming
-     * finishes this activity before starting ExitActivity, while cancelling only closes the
-     * dialog.
+     * Opens the exit confirmation dialog. Confirming finishes this activity before starting
+     * ExitActivity, while cancelling only closes the dialog.
      */
-    public void loadRewardedVideo() {
+    public void showExitDialog() {
         final Dialog dialog = new Dialog(Main.this);
 
         dialog.setContentView(R.layout.dialog_exit);
@@ -49,8 +48,8 @@ public class Main extends BaseActivityAds {
         dialog.getWindow()
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button btHuy = (Button) dialog.findViewById(R.id.btHuy);
-        Button btXong = (Button) dialog.findViewById(R.id.btXong);
+        Button btHuy = dialog.findViewById(R.id.btHuy);
+        Button btXong = dialog.findViewById(R.id.btXong);
 
         btXong.setOnClickListener(new View.OnClickListener() {
 
@@ -80,7 +79,7 @@ public class Main extends BaseActivityAds {
      */
     @Override
     public void onBackPressed() {
-        loadRewardedVideo();
+        showExitDialog();
     }
 
     @SuppressLint("NewApi")
@@ -108,10 +107,10 @@ public class Main extends BaseActivityAds {
         double y = Math.pow((double) screenHeight / metrics.ydpi, 2);
         double screenInches = Math.sqrt(x + y);
 
-        exitButton = (Button) findViewById(R.id.btExit);
-        selectBgButton = (Button) findViewById(R.id.btSelectBG);
-        setButton = (Button) findViewById(R.id.btSet);
-        clearButton = (Button) findViewById(R.id.btClear);
+        exitButton = findViewById(R.id.btExit);
+        selectBgButton = findViewById(R.id.btSelectBG);
+        setButton = findViewById(R.id.btSet);
+        clearButton = findViewById(R.id.btClear);
         selectBgButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -157,7 +156,7 @@ public class Main extends BaseActivityAds {
 
             @Override
             public void onClick(View v) {
-                loadRewardedVideo();
+                showExitDialog();
             }
         });
 
@@ -202,9 +201,9 @@ public class Main extends BaseActivityAds {
             getWindow()
                     .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             activity = (Activity) context;
-            Button huyButton = (Button) findViewById(R.id.btHuy);
-            bg1RadioButton = (RadioButton) findViewById(R.id.btBG1);
-            bg2RadioButton = (RadioButton) findViewById(R.id.btBG2);
+            Button huyButton = findViewById(R.id.btHuy);
+            bg1RadioButton = findViewById(R.id.btBG1);
+            bg2RadioButton = findViewById(R.id.btBG2);
 
             // With no "bg" stored, "gif1.gif" counts as selected. Any other stored value leaves
             // both radio buttons in their layout state.
