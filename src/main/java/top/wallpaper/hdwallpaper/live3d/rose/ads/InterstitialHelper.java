@@ -17,12 +17,12 @@ import com.startapp.android.publish.g_2;
 public class InterstitialHelper {
     public final  int typeOne = 1;
 	public final int typeTwo = 2;
-	public final int typeTh = 3;
-	public final int typeF = 4;
+	public final int typeThree = 3;
+	public final int typeFour = 4;
 	public final int typeFive = 5;
-	public final int typeSi = 6;
-	public final int typeS = 7;
-	public final int typeE = 8;
+	public final int typeSix = 6;
+	public final int typeSeven = 7;
+	public final int typeEight = 8;
 	public final int typeNine = 9;
 	public final int typeTen = 10;
     InterstitialAd interstitialAd;
@@ -48,8 +48,6 @@ public class InterstitialHelper {
                 @Override
                 public void onAdLoaded() {
                     logMessage("Load thanh cong !!!!!!!!1");
-                    if(interstitialAd!=null) {
-                    }
                 }
             };
     Activity activity;
@@ -70,13 +68,13 @@ public class InterstitialHelper {
         }
         // An unparsable ID becomes -1, and then no network is initialised.
         switch(adType){
-        case 10:
+        case typeTen:
         	initNone();
         	break;
-		case 2:
+		case typeTwo:
 			initInterstitial();
 			break;
-		case 9:
+		case typeNine:
 			initStartApp();
 			break;
         }
@@ -126,11 +124,11 @@ public class InterstitialHelper {
     private boolean startAppReady;
     public void showAd() {	
     	switch (adType){    	    	
-    	case 2:
+    	case typeTwo:
     		if(interstitialAd!=null)
     		if (interstitialAd.isLoaded()) interstitialAd.show();
     		break;
-    	case 9:
+    	case typeNine:
     		showStartAppAd();
     	}
 	}
@@ -144,10 +142,10 @@ public class InterstitialHelper {
 	public boolean isAdReady(){
 		boolean result = false;
 	    switch (adType){    	    	
-    	case 2:
+    	case typeTwo:
     		result = interstitialAd.isLoaded();
     		break;
-    	case 9:
+    	case typeNine:
     		result = startAppReady;
     		break;
     	default:
