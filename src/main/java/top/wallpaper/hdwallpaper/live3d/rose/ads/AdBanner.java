@@ -24,16 +24,16 @@ public class AdBanner {
     private AdView adView;
     RelativeLayout bannerLayout;
 
-	public AdBanner(Activity activity, String widget, String transparency) {
+	public AdBanner(Activity activity, String positionCode, String transparency) {
 		this.activity = activity;
 		try {
 			 String hor = "", ver;
-			 // widget is a position code: IDs below 4 go to the top, the rest to the bottom; ID %
-			 // 3 picks right, left or centre. For example 5 gives bottom and centre. Non-numeric
+			 // Position codes below 4 go to the top, the rest to the bottom; the code % 3 picks
+			 // right, left or centre. For example 5 gives bottom and centre. Non-numeric
 			 // input adds no banner.
-			 int ID = Integer.parseInt(widget);
-			 ver = ID < 4 ? "1" : "0";
-			 switch (ID % 3) {
+			 int position = Integer.parseInt(positionCode);
+			 ver = position < 4 ? "1" : "0";
+			 switch (position % 3) {
 			 case 0: hor = "2"; break;  //right
 			 case 1: hor = "1"; break;  //left
 			 case 2: hor = "0"; break;  //center
@@ -81,7 +81,7 @@ public class AdBanner {
 				if(alpha != 1f){
 				   // Before API 11 views had no setAlpha, so a zero-length animation that fills
 				   // after is used to hold the alpha.
-				   if (Build.VERSION.SDK_INT < 11) {
+				   if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 	                     AlphaAnimation animation1 = new AlphaAnimation(alpha, alpha);
 	                     animation1.setDuration(0);
 	                     animation1.setFillAfter(true);
