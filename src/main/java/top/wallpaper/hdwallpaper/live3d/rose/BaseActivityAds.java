@@ -45,17 +45,17 @@ public class BaseActivityAds extends Activity implements RewardedVideoAdListener
     static Activity currentActivity;
 
     public void initBannerAd(Activity activity) {
-        String defaultvl = "6";
+        String bannerPosition = "6";
         // Values outside 1..6 fall back to 5; an unreadable value keeps the default
         try {
 
-            defaultvl = String.valueOf(Integer.parseInt(AppTools.getBannerSetting().trim()));
-            if (Integer.parseInt(defaultvl) <1 || Integer.parseInt(defaultvl) >6) {
-                defaultvl = 5 + "";
+            bannerPosition = String.valueOf(Integer.parseInt(AppTools.getBannerSetting().trim()));
+            if (Integer.parseInt(bannerPosition) <1 || Integer.parseInt(bannerPosition) >6) {
+                bannerPosition = "5";
             }
         } catch (Exception e) {
         }
-        bannerAd = new AdBanner(activity, defaultvl, AdConfig.bannerTransparency);
+        bannerAd = new AdBanner(activity, bannerPosition, AdConfig.bannerTransparency);
     }
 
 

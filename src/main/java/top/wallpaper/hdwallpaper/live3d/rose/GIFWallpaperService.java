@@ -86,7 +86,7 @@ public class GIFWallpaperService extends WallpaperService {
     @Override
     public Engine onCreateEngine() {
         GifEngine engine = null;
-        prefs = getSharedPreferences("setting", 0);
+        prefs = getSharedPreferences("setting", MODE_PRIVATE);
         wallpaperWidth = prefs.getFloat("wid",720f);
         wallpaperHeight = prefs.getFloat("hei",1280f);
         backgroundAsset =  prefs.getString("bg","gif1.gif");
