@@ -101,11 +101,6 @@ public class Main extends BaseActivityAds {
         editor.putFloat("hei", screenHeight);
         editor.apply();
 
-        // Diagonal in inches from pixels over dpi, e.g. 1080/400 and 1920/400 give sqrt(2.7² +
-        // 4.8²) ≈ 5.5. The result is not used further here.
-        double x = Math.pow((double) screenWidth / metrics.xdpi, 2);
-        double y = Math.pow((double) screenHeight / metrics.ydpi, 2);
-        double screenInches = Math.sqrt(x + y);
 
         exitButton = findViewById(R.id.btExit);
         selectBgButton = findViewById(R.id.btSelectBG);
