@@ -44,7 +44,7 @@ public class i extends v {
 		String template;
 		if (c){
 			if (this.d != null) {
-				template = this.d.replace("%startapp_replay_count%", new Integer(b()).toString());
+				template = this.d.replace("%startapp_replay_count%", String.valueOf(b()));
 			} else {
 				template = super.c();
 			}
