@@ -101,7 +101,6 @@ public class Main extends BaseActivityAds {
         editor.putFloat("hei", screenHeight);
         editor.apply();
 
-
         exitButton = findViewById(R.id.btExit);
         selectBgButton = findViewById(R.id.btSelectBG);
         setButton = findViewById(R.id.btSet);
